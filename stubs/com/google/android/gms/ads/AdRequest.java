@@ -4,23 +4,18 @@ package com.google.android.gms.ads;
 /** A request for an ad, made with its Builder. */
 public final class AdRequest {
 
-    private final String requestAgent;
-
-    private AdRequest(Builder builder) {
-        this.requestAgent = builder.requestAgent;
+    private AdRequest() {
     }
 
     public static final class Builder {
 
-        private String requestAgent;
-
+        /** The stand-in serves no ad, so who asks for it changes nothing. */
         public Builder setRequestAgent(String requestAgent) {
-            this.requestAgent = requestAgent;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
