@@ -182,6 +182,14 @@ public class MainActivity extends ListActivity {
                         mp.start();
                     }
                 });
+                // The stream could not be fetched or played: say so, as nothing will play.
+                mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        Toast.makeText(getApplicationContext(), R.string.cannot_play, Toast.LENGTH_LONG).show();
+                        return true;
+                    }
+                });
                 try {
                     // setDataSource is only accepted in the player's Idle state, so reset first
                     // returns it there from playing, paused, prepared or stopped.
@@ -192,8 +200,9 @@ public class MainActivity extends ListActivity {
                     mp.prepareAsync();
                 } catch (IOException e) {
                     // Only IOException from setDataSource is caught here. The song is then not
-                    // prepared, so nothing plays for this tap.
+                    // prepared, so nothing plays for this tap, and the user is told.
                     Log.v(getString(R.string.app_name), e.getMessage());
+                    Toast.makeText(getApplicationContext(), R.string.cannot_play, Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -225,6 +234,17 @@ public class MainActivity extends ListActivity {
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the list for good releases the shared player, so the song stops and its stream
+        // is let go, and a fresh player serves the next start. A screen rebuilt on rotation keeps it.
+        if (isFinishing()) {
+            mp.release();
+            mp = new MediaPlayer();
         }
     }
 
