@@ -96,7 +96,7 @@ public class MainActivity extends ListActivity {
 
         //----------------------- Pause button -----------------------
 
-        Button btnpause = (Button)findViewById(R.id.button2);
+        Button btnpause = findViewById(R.id.button2);
         btnpause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class MainActivity extends ListActivity {
         });
         //----------------------- Resume button ------------------------------------
 
-        Button btnresume = (Button) findViewById(R.id.button3);
+        Button btnresume = findViewById(R.id.button3);
         btnresume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,9 +117,9 @@ public class MainActivity extends ListActivity {
         });
 
 
-        TextView view1 =(TextView)findViewById(R.id.textView);
+        TextView view1 =findViewById(R.id.textView);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
          AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
           adView.loadAd(adRequest);
 
@@ -210,7 +210,7 @@ public class MainActivity extends ListActivity {
         });
 
 //--------------------- Stop Button-----------------------------------------
-        Button btn = (Button) findViewById(R.id.button);
+        Button btn = findViewById(R.id.button);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
