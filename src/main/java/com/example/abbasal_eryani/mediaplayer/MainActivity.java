@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -117,8 +116,6 @@ public class MainActivity extends ListActivity {
         });
 
 
-        TextView view1 =findViewById(R.id.textView);
-
         AdView adView = findViewById(R.id.adView);
          AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
           adView.loadAd(adRequest);
@@ -162,16 +159,11 @@ public class MainActivity extends ListActivity {
                                     int position, long id)
             {
 
-                 String item = String.valueOf(position);
-
                 // Shown as soon as the row is tapped, before preparation finishes, so the message
                 // can appear well ahead of any sound.
                 Toast.makeText(getApplicationContext(),"جاري تشغيل الأغنية"
                         ,Toast.LENGTH_LONG).show();
 
-
-
-                final String itemValue    = (String) lv.getItemAtPosition(position);
 
 
                 // Play the audio.
