@@ -202,8 +202,8 @@ public class MainActivity extends ListActivity {
         });
 
 //--------------------- Stop Button-----------------------------------------
-        Button btn = findViewById(R.id.button);
-        btn.setOnClickListener(new View.OnClickListener() {
+        Button btnstop = findViewById(R.id.button);
+        btnstop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
